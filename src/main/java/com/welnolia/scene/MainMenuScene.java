@@ -16,8 +16,8 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.util.GLState;
 
 /**
- * Main menu: level buttons plus Credit, More and Store buttons. Each of the last three opens a
- * panel of sprites on this scene, and at most one panel is attached at a time.
+ * Main menu: level buttons plus Credit, More, Store and Settings buttons. Each of the last four
+ * opens a panel of sprites on this scene, and at most one panel is attached at a time.
  */
 public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 {
@@ -618,7 +618,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		menuChildScene.setPosition(0, 0);
 
 		// The decorator scales a button to 1.2 while it is selected and back to 1 when released.
-		// The Credit, More and Store buttons below use 2.2.
+		// The Credit, More, Store and Settings buttons below use 2.2.
 		final IMenuItem playMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY, resourcesManager.play_region, vbom), 1.2f, 1);
 		final IMenuItem playMenuItemLevel2 = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY_LEVEL2, resourcesManager.playlevel2_region, vbom), 1.2f, 1);
 		final IMenuItem playMenuItemLevel3 = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY_LEVEL3, resourcesManager.playlevelakhir_region, vbom), 1.2f, 1);
@@ -626,6 +626,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		final IMenuItem creditMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_CREDIT, resourcesManager.credit_region, vbom), 2.2f, 1);
 		final IMenuItem moreMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_MORE, resourcesManager.more_region, vbom), 2.2f, 1);
 		final IMenuItem storeMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_STORE, resourcesManager.store_region, vbom), 2.2f, 1);
+		final IMenuItem optionsMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_OPTIONS, resourcesManager.options_region, vbom), 2.2f, 1);
 		
 		menuChildScene.addMenuItem(playMenuItem);
 		menuChildScene.addMenuItem(playMenuItemLevel2);
@@ -633,6 +634,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		menuChildScene.addMenuItem(creditMenuItem);
 		menuChildScene.addMenuItem(moreMenuItem);
 		menuChildScene.addMenuItem(storeMenuItem);
+		menuChildScene.addMenuItem(optionsMenuItem);
 		
 		// buildAnimations lays out the items itself, so the setPosition calls must come after it
 		// or they would be overwritten.
@@ -649,6 +651,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		creditMenuItem.setPosition(425, 70);
 		storeMenuItem.setPosition(650, 70);
 		moreMenuItem.setPosition(175, 70);
+		optionsMenuItem.setPosition(650, 140);
 
 		// This scene is the single listener, so every menu item ends up in the switch in
 		// onMenuItemClicked.

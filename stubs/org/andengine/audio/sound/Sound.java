@@ -1,0 +1,6 @@
+// AndEngine stand-in (stubs/, see README.md): only the members this game calls; no GL, nothing drawn.
+package org.andengine.audio.sound;
+
+public class Sound
+{
+}

@@ -1,0 +1,11 @@
+// AndEngine stand-in (stubs/, see README.md): only the members this game calls; no GL, nothing drawn.
+package org.andengine.opengl.texture;
+
+public interface ITexture
+{
+	int getWidth();
+	int getHeight();
+	boolean isLoadedToHardware();
+	void load();
+	void unload();
+}

@@ -1,0 +1,8 @@
+// AndEngine stand-in (stubs/, see README.md): only the members this game calls; no GL, nothing drawn.
+package org.andengine.opengl.texture.atlas.bitmap.source;
+
+public interface IBitmapTextureAtlasSource
+{
+	int getTextureWidth();
+	int getTextureHeight();
+}

@@ -1,0 +1,6 @@
+// AndEngine stand-in (stubs/, see README.md): only the members this game calls; no GL, nothing drawn.
+package org.andengine.opengl.texture.region;
+
+public interface ITiledTextureRegion extends ITextureRegion
+{
+}
