@@ -12,8 +12,6 @@ import com.welnolia.manager.ResourcesManager;
 import com.welnolia.manager.SceneManager;
 import com.welnolia.manager.SceneManager.SceneType;
 
-import java.util.List;
-
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
@@ -24,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LevelsTest
 {
-	private static final float[][] LEVELS = { { 650, 320 }, { 650, 260 }, { 650, 200 } };
-
 	private static BaseScene current()
 	{
 		return SceneManager.getInstance().getCurrentScene();
@@ -37,9 +33,9 @@ public class LevelsTest
 		final GameActivity activity = Play.startMenu();
 		final ResourcesManager resources = ResourcesManager.getInstance();
 		final BaseScene menu = current();
-		Play.touch(activity, MenuPanelsTest.SETTINGS[0], MenuPanelsTest.SETTINGS[1]);
+		Play.touch(activity, MenuPanelsTest.SETTINGS);
 		final Sprite toggle = Play.find(menu, resources.musicon_region);
-		Play.touch(activity, LEVELS[0][0], LEVELS[0][1]);
+		Play.touch(activity, MenuPanelsTest.LEVELS[0]);
 		assertNull(toggle.getParent());
 		assertNotNull(Play.find(menu, resources.musicoff_region));
 		assertFalse(resources.music.isPlaying());
@@ -59,9 +55,9 @@ public class LevelsTest
 		final ResourcesManager resources = ResourcesManager.getInstance();
 		final BaseScene menu = current();
 		final String[] backgrounds = { "gfx/game/background.png", "gfx/game/backgroundlevel2.png", "gfx/game/backgroundlevel3.png" };
-		for (int i = 0; i < LEVELS.length; i++)
+		for (int i = 0; i < backgrounds.length; i++)
 		{
-			Play.touch(activity, LEVELS[i][0], LEVELS[i][1]);
+			Play.touch(activity, MenuPanelsTest.LEVELS[i]);
 			final Sprite background = (Sprite) current().getChildByIndex(0);
 			assertEquals(backgrounds[i], background.getTextureRegion().toString());
 			final ITexture atlas = background.getTextureRegion().getTexture();
@@ -72,32 +68,6 @@ public class LevelsTest
 			assertSame(menu, current());
 			assertSame(menu, resources.engine.getScene());
 			assertTrue(resources.menu_background_region.getTexture().isLoadedToHardware());
-		}
-	}
-
-	@Test
-	public void playClosesWhicheverPanelIsOpen()
-	{
-		final float[][][] openings = { { MenuPanelsTest.CREDIT }, { MenuPanelsTest.MORE }, { MenuPanelsTest.MORE, MenuPanelsTest.NEXT }, { MenuPanelsTest.STORE }, { MenuPanelsTest.SETTINGS } };
-		for (final float[][] opening : openings)
-		{
-			for (final float[] level : LEVELS)
-			{
-				final GameActivity activity = Play.startMenu();
-				final BaseScene menu = current();
-				for (final float[] point : opening)
-				{
-					Play.touch(activity, point[0], point[1]);
-				}
-				final List<Sprite> open = MenuPanelsTest.panel(menu);
-				Play.touch(activity, level[0], level[1]);
-				assertEquals(SceneType.SCENE_GAME, current().getSceneType());
-				for (final Sprite sprite : open)
-				{
-					assertNull(sprite.getParent());
-					assertTrue(sprite.isDisposed());
-				}
-			}
 		}
 	}
 

@@ -24,13 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuPanelsTest
 {
-	// Camera coordinates of the menu buttons and of the panels' own buttons.
+	// Camera points of the menu buttons and of the panels' own buttons.
 	static final float[] CREDIT = { 425, 70 };
 	static final float[] MORE = { 175, 70 };
 	static final float[] STORE = { 650, 70 };
 	static final float[] SETTINGS = { 650, 140 };
 	static final float[] NEXT = { 320, 340 };
 	static final float[] MUSIC = { 175, 340 };
+	static final float[][] LEVELS = { { 650, 320 }, { 650, 260 }, { 650, 200 } };
 
 	private GameActivity activity;
 	private ResourcesManager resources;
@@ -42,11 +43,6 @@ public class MenuPanelsTest
 		activity = Play.startMenu();
 		resources = ResourcesManager.getInstance();
 		menu = SceneManager.getInstance().getCurrentScene();
-	}
-
-	private void touch(final float[] pPoint)
-	{
-		Play.touch(activity, pPoint[0], pPoint[1]);
 	}
 
 	private boolean shown(final ITextureRegion... pTextureRegions)
@@ -63,12 +59,12 @@ public class MenuPanelsTest
 	}
 
 	/** Every sprite on the menu but its background: the open panel. */
-	static List<Sprite> panel(final Scene pMenu)
+	private List<Sprite> panel()
 	{
 		final List<Sprite> panel = new ArrayList<Sprite>();
-		for (int i = 1; i < pMenu.getChildCount(); i++)
+		for (int i = 1; i < menu.getChildCount(); i++)
 		{
-			panel.add((Sprite) pMenu.getChildByIndex(i));
+			panel.add((Sprite) menu.getChildByIndex(i));
 		}
 		return panel;
 	}
@@ -76,66 +72,66 @@ public class MenuPanelsTest
 	@Test
 	public void creditOpensItsPanelAndASecondClickReplacesIt()
 	{
-		touch(CREDIT);
+		Play.touch(activity, CREDIT);
 		final Sprite credit = Play.find(menu, resources.menu_credit_region);
 		assertTrue(credit.isVisible());
-		touch(CREDIT);
+		Play.touch(activity, CREDIT);
 		assertTrue(credit.isDisposed());
 		assertNull(credit.getParent());
-		assertEquals(1, panel(menu).size());
+		assertEquals(1, panel().size());
 		assertTrue(shown(resources.menu_credit_region));
 	}
 
 	@Test
 	public void moreShowsPageOneAndNextShowsPageTwoOnce()
 	{
-		touch(MORE);
+		Play.touch(activity, MORE);
 		assertTrue(shown(resources.jumpLobang_region, resources.jumpLobangText_region, resources.next_region));
 		assertFalse(Play.find(menu, resources.pickCoin_region).isVisible());
 		assertFalse(Play.find(menu, resources.pickCoinText_region).isVisible());
-		touch(NEXT);
+		Play.touch(activity, NEXT);
 		assertTrue(shown(resources.pickCoin_region, resources.pickCoinText_region));
-		assertEquals(2, panel(menu).size());
+		assertEquals(2, panel().size());
 		final String pageTwo = Play.screen();
-		touch(NEXT);
+		Play.touch(activity, NEXT);
 		assertEquals(pageTwo, Play.screen());
 	}
 
 	@Test
 	public void storeShowsMikeAndBuy()
 	{
-		touch(STORE);
+		Play.touch(activity, STORE);
 		assertTrue(shown(resources.mike_region, resources.buy_region));
 	}
 
 	@Test
 	public void settingsOpensTheToggleAndEachReleaseFlipsTheMusic()
 	{
-		touch(SETTINGS);
+		Play.touch(activity, SETTINGS);
 		assertTrue(shown(resources.musicon_region));
-		touch(MUSIC);
+		Play.touch(activity, MUSIC);
 		assertFalse(resources.aturMusic);
 		assertFalse(resources.music.isPlaying());
-		touch(MUSIC);
+		Play.touch(activity, MUSIC);
 		assertTrue(resources.aturMusic);
 		assertTrue(resources.music.isPlaying());
 	}
 
 	@Test
-	public void openingAPanelClosesTheOneThatIsOpen()
+	public void eachButtonClosesWhicheverPanelIsOpen()
 	{
 		final float[][][] openings = { { CREDIT }, { MORE }, { MORE, NEXT }, { STORE }, { SETTINGS } };
 		for (final float[][] opening : openings)
 		{
-			for (final float[] button : new float[][] { CREDIT, MORE, STORE, SETTINGS })
+			for (final float[] button : new float[][] { CREDIT, MORE, STORE, SETTINGS, LEVELS[0], LEVELS[1], LEVELS[2] })
 			{
 				startMenu();
 				for (final float[] point : opening)
 				{
-					touch(point);
+					Play.touch(activity, point);
 				}
-				final List<Sprite> open = panel(menu);
-				touch(button);
+				final List<Sprite> open = panel();
+				Play.touch(activity, button);
 				for (final Sprite sprite : open)
 				{
 					final String message = sprite + " after " + Arrays.deepToString(opening) + " and " + Arrays.toString(button);
@@ -149,7 +145,7 @@ public class MenuPanelsTest
 	@Test
 	public void aTouchOnNoButtonChangesNothing()
 	{
-		touch(MORE);
+		Play.touch(activity, MORE);
 		final String screen = Play.screen();
 		Play.touch(activity, 500, 420);
 		assertEquals(screen, Play.screen());

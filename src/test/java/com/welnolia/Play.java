@@ -85,14 +85,14 @@ public class Play
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
 	}
 
-	/** A finger's press and release at camera coordinates, through the activity's view. */
-	public static void touch(final GameActivity pActivity, final float pX, final float pY)
+	/** A finger's press and release at a camera point (x, y), through the activity's view. */
+	public static void touch(final GameActivity pActivity, final float... pPoint)
 	{
 		final View view = ((ViewGroup) pActivity.findViewById(android.R.id.content)).getChildAt(0);
 		final int[] location = new int[2];
 		view.getLocationInWindow(location);
-		final float x = location[0] + pX * view.getWidth() / ResourcesManager.getInstance().camera.getWidth();
-		final float y = location[1] + (1 - pY / ResourcesManager.getInstance().camera.getHeight()) * view.getHeight();
+		final float x = location[0] + pPoint[0] * view.getWidth() / ResourcesManager.getInstance().camera.getWidth();
+		final float y = location[1] + (1 - pPoint[1] / ResourcesManager.getInstance().camera.getHeight()) * view.getHeight();
 		final long time = SystemClock.uptimeMillis();
 		for (final int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
 		{
@@ -133,9 +133,9 @@ public class Play
 		{
 			screen.append(", music ").append(resources.music.isPlaying() ? "playing" : "paused").append(", aturMusic ").append(resources.aturMusic);
 		}
-		for (Entity entity = scene; entity != null; entity = entity == scene ? scene.getChildScene() : null)
+		for (final Entity entity : new Entity[] { scene, scene.getChildScene() })
 		{
-			for (int i = 0; i < entity.getChildCount(); i++)
+			for (int i = 0; entity != null && i < entity.getChildCount(); i++)
 			{
 				screen.append("\n  ").append(entity == scene ? "" : "menu: ").append(entity.getChildByIndex(i));
 			}
