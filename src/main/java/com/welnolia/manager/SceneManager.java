@@ -26,8 +26,6 @@ public class SceneManager
 	//---------------------------------------------
 	private static final SceneManager INSTANCE = new SceneManager();
 
-	private BaseScene currentScene;
-
 	// The level whose resources are loaded: 1, 2 or 3.
 	private int level;
 
@@ -41,17 +39,10 @@ public class SceneManager
 	//---------------------------------------------
 	// CLASS LOGIC
 	//---------------------------------------------
-	private void setScene(final Engine pEngine, final BaseScene pScene)
-	{
-		pEngine.setScene(pScene);
-		currentScene = pScene;
-	}
-
 	public void createSplashScene(final OnCreateSceneCallback pOnCreateSceneCallback)
 	{
 		ResourcesManager.getInstance().loadSplashScreen();
 		splashScene = new SplashScene();
-		currentScene = splashScene;
 		pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
 	}
 
@@ -59,7 +50,7 @@ public class SceneManager
 	{
 		ResourcesManager.getInstance().loadMenuResources();
 		menuScene = new MainMenuScene();
-		setScene(pEngine, menuScene);
+		pEngine.setScene(menuScene);
 		splashScene.disposeScene();
 		splashScene = null;
 		ResourcesManager.getInstance().unloadSplashScreen();
@@ -97,7 +88,7 @@ public class SceneManager
 				ResourcesManager.getInstance().loadGameResourceslevel3();
 		}
 		gameScene = new GameScene();
-		setScene(pEngine, gameScene);
+		pEngine.setScene(gameScene);
 	}
 
 	public void loadMenuScene(final Engine pEngine)
@@ -115,7 +106,7 @@ public class SceneManager
 				ResourcesManager.getInstance().unloadGameTextureslevel3();
 		}
 		ResourcesManager.getInstance().loadMenuTextures();
-		setScene(pEngine, menuScene);
+		pEngine.setScene(menuScene);
 	}
 
 	//---------------------------------------------
@@ -128,7 +119,8 @@ public class SceneManager
 
 	public BaseScene getCurrentScene()
 	{
-		return currentScene;
+		// The engine holds the scene that is shown; every scene it is given is a BaseScene.
+		return (BaseScene) ResourcesManager.getInstance().engine.getScene();
 	}
 
 	public int getLevel()
