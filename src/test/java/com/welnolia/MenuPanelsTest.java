@@ -105,13 +105,18 @@ public class MenuPanelsTest
 	}
 
 	@Test
-	public void settingsOpensTheToggleAndEachReleaseFlipsTheMusic()
+	public void settingsOpensTheToggleAndEachReleaseFlipsTheMusicUntilItCloses()
 	{
 		Play.touch(activity, SETTINGS);
 		assertTrue(shown(resources.musicon_region));
 		Play.touch(activity, MUSIC);
 		assertFalse(resources.aturMusic);
 		assertFalse(resources.music.isPlaying());
+		Play.touch(activity, MUSIC);
+		assertTrue(resources.aturMusic);
+		assertTrue(resources.music.isPlaying());
+		// Once Credit closes the toggle, a touch at its spot leaves the music alone.
+		Play.touch(activity, CREDIT);
 		Play.touch(activity, MUSIC);
 		assertTrue(resources.aturMusic);
 		assertTrue(resources.music.isPlaying());

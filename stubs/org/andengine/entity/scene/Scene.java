@@ -31,9 +31,15 @@ public class Scene extends Entity
 		mTouchAreas.add(pTouchArea);
 	}
 
+	public boolean unregisterTouchArea(final ITouchArea pTouchArea)
+	{
+		return mTouchAreas.remove(pTouchArea);
+	}
+
 	/**
 	 * The child scene gets the touch first; then each registered touch area that contains it, the
-	 * last registered first, until one handles it. A detached area stays registered.
+	 * last registered first, until one handles it. A detached area stays registered until it is
+	 * unregistered.
 	 */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent)
 	{

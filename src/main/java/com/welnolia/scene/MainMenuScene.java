@@ -115,6 +115,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 				{
 					musicon.detachSelf();
 					musicon.dispose();
+					unregisterTouchArea(musicon);
 					iOption = 0;
 					musicoff = new Sprite(180, 100, resourcesManager.musicoff_region, vbom);
 					attachChild(musicoff);
@@ -134,6 +135,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 			            	jumpLobangText.dispose();
                                         next.detachSelf();
 			            	next.dispose();
+			            	unregisterTouchArea(next);
 
                                 	iMore = 0;                                        
                                     }
@@ -168,6 +170,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 				{
 					musicon.detachSelf();
 					musicon.dispose();
+					unregisterTouchArea(musicon);
 					iOption = 0;
 				}
 				if(iCredit == 1)
@@ -190,6 +193,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 			            	jumpLobangText.dispose();
                                         next.detachSelf();
 			            	next.dispose();
+			            	unregisterTouchArea(next);
 
                                 	iMore = 0;                                        
                                     }
@@ -230,6 +234,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 				{
 					musicon.detachSelf();
 					musicon.dispose();
+					unregisterTouchArea(musicon);
 					iOption = 0;
 				}
 				if(iCredit == 1)
@@ -252,6 +257,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 			            	jumpLobangText.dispose();
                                         next.detachSelf();
 			            	next.dispose();
+			            	unregisterTouchArea(next);
 
                                 	iMore = 0;                                        
                                     }
@@ -313,6 +319,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 							jumpLobangText.dispose();
                                                         next.detachSelf();
 							next.dispose();
+							unregisterTouchArea(next);
                                                         pickCoin.setVisible(true);
                                                         pickCoinText.setVisible(true);
 							iMore = 2;
@@ -334,6 +341,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 				{
 					musicon.detachSelf();
 					musicon.dispose();
+					unregisterTouchArea(musicon);
 					iOption = 0;
 				}
 				if(iCredit == 1)
@@ -357,6 +365,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 			            	jumpLobangText.dispose();
                                         next.detachSelf();
 			            	next.dispose();
+			            	unregisterTouchArea(next);
 
                                 	iMore = 0;                                        
                                     }
@@ -400,6 +409,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 				{
 					musicon.detachSelf();
                                         musicon.dispose();
+                                        unregisterTouchArea(musicon);
                                         iOption = 0;
 				}
 				
@@ -417,6 +427,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 			            	jumpLobangText.dispose();
                                         next.detachSelf();
 			            	next.dispose();
+			            	unregisterTouchArea(next);
 
                                 	iMore = 0;                                        
                                     }
@@ -489,6 +500,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 				{
 					musicon.detachSelf();
 					musicon.dispose();
+					unregisterTouchArea(musicon);
 					iOption = 0;
 					musicoff = new Sprite(180, 100, resourcesManager.musicoff_region, vbom);
 					attachChild(musicoff);
@@ -507,6 +519,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 			            	jumpLobangText.dispose();
                                         next.detachSelf();
 			            	next.dispose();
+			            	unregisterTouchArea(next);
 
                                 	iMore = 0;                                        
                                     }
@@ -545,6 +558,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 				{
 					musicon.detachSelf();
 					musicon.dispose();
+					unregisterTouchArea(musicon);
 					iOption = 0;
 					musicoff = new Sprite(180, 100, resourcesManager.musicoff_region, vbom);
 					attachChild(musicoff);
@@ -563,6 +577,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 			            	jumpLobangText.dispose();
                                         next.detachSelf();
 			            	next.dispose();
+			            	unregisterTouchArea(next);
 
                                 	iMore = 0;                                        
                                     }
