@@ -1,5 +1,7 @@
 package com.welnolia.manager;
 
+import android.graphics.Color;
+
 import com.welnolia.GameActivity;
 
 import java.io.IOException;
@@ -199,8 +201,7 @@ public class ResourcesManager {
 		// Glyphs render into their own 256x256 texture with premultiplied alpha; the font is size
 		// 50, antialiased, with a stroke width of 2.
 		final ITexture mainFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// white fill, black stroke (packed ARGB ints)
-		font = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "MixedUp.ttf", 50, true, -1, 2, -16777216);
+		font = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "MixedUp.ttf", 50, true, Color.WHITE, 2, Color.BLACK);
 		font.load();
 	}
 
