@@ -56,19 +56,19 @@ public class SceneManager
 		ResourcesManager.getInstance().unloadSplashScreen();
 	}
 
-	public void loadGameScene(final Engine mEngine)
+	public void loadGameScene(final Engine pEngine)
 	{
-		loadLevel(mEngine, 1);
+		loadLevel(pEngine, 1);
 	}
 
-	public void loadGameSceneLevel2(final Engine mEngine)
+	public void loadGameSceneLevel2(final Engine pEngine)
 	{
-		loadLevel(mEngine, 2);
+		loadLevel(pEngine, 2);
 	}
 
-	public void loadGameSceneLevel3(final Engine mEngine)
+	public void loadGameSceneLevel3(final Engine pEngine)
 	{
-		loadLevel(mEngine, 3);
+		loadLevel(pEngine, 3);
 	}
 
 	private void loadLevel(final Engine pEngine, final int pLevel)
